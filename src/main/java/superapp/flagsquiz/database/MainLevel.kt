@@ -1,0 +1,24 @@
+package superapp.flagsquiz.database
+
+import androidx.room.Entity
+
+/**
+ * Rows are unique per id and group pair, so the same id can repeat across groups.
+ */
+@Entity(primaryKeys = ["id", "group"], tableName = "levels")
+data class MainLevel(
+    var id: Int,
+    var group: Int,
+    var enabled: Boolean = false,
+    val lang: String = "",
+    val type: String = "",
+    val image: String = "",
+    val name: String = "",
+    val medal: String = "",
+    val currentLevel: Int = 0,
+    val completedLevels: Int = 0,
+    val totalLevels: Int = 0,
+    val opportunities: Int = 0,
+    val record: Int = 0,
+    val unlockLevel: Int = 0
+) {}

@@ -1,0 +1,18 @@
+package superapp.flagsquiz.database
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * New profiles start with five pistas, with music and sounds on.
+ */
+@Entity(tableName = "profile")
+data class Profile(
+    @PrimaryKey
+    var profileId: Int,
+    val pistas: Int = 5,
+    val music: Boolean = true,
+    val sounds: Boolean = true,
+    val lang: String = ""
+) {
+}
