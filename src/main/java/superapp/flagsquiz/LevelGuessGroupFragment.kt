@@ -56,7 +56,7 @@ class LevelGuessGroupFragment : Fragment(), LevelGuessClickListener {
         binding.lifecycleOwner = this
 
         levelsAdapter = LevelsAdapter()
-        levelsAdapter.setListener(this)
+        levelsAdapter.listener = this
         levelGuessViewModel.guessingLevels(levelGroup).observe(this, Observer {
             // Kept in step with the adapter so both navigation paths pass the current list.
             levels.clear()

@@ -100,17 +100,17 @@ class LevelGuessPlayFragment : Fragment(), LevelGuessLetterClickListener, LevelG
         binding.lifecycleOwner = this
 
         levelGuessLetters1Adapter = LevelGuessLettersAdapter(1)
-        levelGuessLetters1Adapter.setListener(this)
+        levelGuessLetters1Adapter.listener = this
 
         levelGuessLetters2Adapter = LevelGuessLettersAdapter(2)
-        levelGuessLetters2Adapter.setListener(this)
+        levelGuessLetters2Adapter.listener = this
 
         levelGuessLettersAnswersAdapter = LevelGuessLettersAnswerAdapter()
-        levelGuessLettersAnswersAdapter.setListener(this)
+        levelGuessLettersAnswersAdapter.listener = this
 
-        profileViewModel.profile.observe(this , object : Observer<Profile> {
-            override fun onChanged(profile: Profile) {
-                music = profile.music
+        profileViewModel.profile.observe(this , object : Observer<Profile?> {
+            override fun onChanged(profile: Profile?) {
+                music = profile?.music ?: music
             }
         })
 
@@ -211,7 +211,7 @@ class LevelGuessPlayFragment : Fragment(), LevelGuessLetterClickListener, LevelG
             }
         })
 
-        levelGuessViewModel.updateKeyboard.observe(this , object : Observer<String> {
+        levelGuessViewModel.updateKeyboard.observe(this , object : Observer<String?> {
             override fun onChanged(answerOptions: String?) {
                 answerOptions?.let {
                     levelGuessLettersAnswersAdapter.setLetters(levelGuessViewModel.lettersUser(answerOptions))

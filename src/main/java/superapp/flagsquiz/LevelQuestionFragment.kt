@@ -186,7 +186,7 @@ class LevelQuestionFragment : Fragment(), LevelQuestionClickListener {
         })
 
         profileViewModel.profile.observe(this, Observer {
-            music = it.music
+            music = it?.music ?: music
         })
 
         levelQuestionViewModel.points.observe(this, Observer {
@@ -195,7 +195,7 @@ class LevelQuestionFragment : Fragment(), LevelQuestionClickListener {
         })
 
         levelQuestionsAdapter = LevelQuestionAdapter().apply {
-            setListener(this@LevelQuestionFragment)
+            listener = this@LevelQuestionFragment
         }
 
         binding.levelQuestionViewModel = levelQuestionViewModel
@@ -335,9 +335,9 @@ class LevelQuestionFragment : Fragment(), LevelQuestionClickListener {
             } else {
                 playSoundError()
                 // first() throws NoSuchElementException if no answer is marked "true".
-                val correctAnswer = levelQuestionsAdapter.answers.first { qAnswer -> qAnswer[1] == "true" }
+                val correctAnswer = levelQuestionsAdapter.getAnswers().first { qAnswer -> qAnswer[1] == "true" }
                 correctAnswer[2] ="show"
-                levelQuestionsAdapter.answers[position][2] = "show"
+                levelQuestionsAdapter.getAnswers()[position][2] = "show"
                 levelQuestionsAdapter.notifyDataSetChanged()
                 handler.postDelayed({
                     adViewModel.count()

@@ -258,7 +258,7 @@ class LevelQuestionScratchFragment : Fragment(), LevelQuestionClickListener {
 
                     // Each answer is a string array: slot 1 holds "true" for the correct one and
                     // slot 2 is set to "show" to mark it.
-                    levelQuestionsAdapter.answers = levelQuestionViewModel.answers()
+                    levelQuestionsAdapter.setAnswers(levelQuestionViewModel.answers())
 
                     (requireView().findViewById<ProgressBar>(R.id.progressBarScratch)).progress = 0
 
@@ -275,7 +275,7 @@ class LevelQuestionScratchFragment : Fragment(), LevelQuestionClickListener {
         })
 
         profileViewModel.profile.observe(this, Observer { profile ->
-            music = profile.music
+            music = profile?.music ?: music
 
         })
 
@@ -286,7 +286,7 @@ class LevelQuestionScratchFragment : Fragment(), LevelQuestionClickListener {
         })
 
         levelQuestionsAdapter = LevelQuestionAdapter()
-        levelQuestionsAdapter.setListener(this)
+        levelQuestionsAdapter.listener = this
 
         binding.apply {
             this.levelQuestionViewModel = this@LevelQuestionScratchFragment.levelQuestionViewModel
@@ -355,12 +355,12 @@ class LevelQuestionScratchFragment : Fragment(), LevelQuestionClickListener {
                 playSoundNoPistas()
 
                 // reveal the correct answer and the chosen one
-                levelQuestionsAdapter.answers.first {
+                levelQuestionsAdapter.getAnswers().first {
                     it[1] == "true"
                 }[2] = "show"
 
 
-                levelQuestionsAdapter.answers[position][2] = "show"
+                levelQuestionsAdapter.getAnswers()[position][2] = "show"
                 levelQuestionsAdapter.notifyDataSetChanged()
 
 

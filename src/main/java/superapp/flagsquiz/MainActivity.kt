@@ -55,8 +55,10 @@ class MainActivity : AppCompatActivity(), ConfirmResetDialogFragment.NoticeDialo
 
         levelGuessViewModel  = ViewModelProviders.of(this, LevelGuessViewModelFactory(quizDatabaseDao,application, userLanguage)).get(LevelGuessViewModel::class.java)
 
-        // Each profile change copies its settings into the global MUSIC and USER_LANGUAGE.
+        // Each profile change copies its settings into the global MUSIC and USER_LANGUAGE. On the
+        // first run the profile row is not written yet, and Room hands null until it is.
         profileViewModel.profile.observe(this, Observer { profile ->
+                profile ?: return@Observer
                 MUSIC = profile.music
                 // An empty profile language falls back to the view model's language
                 if ( profile.lang.equals(""))

@@ -32,3 +32,7 @@ fun getLang():String
     return if (LANGUAGES.contains(deviceLang)) deviceLang else "en"
 
 }
+
+// The language that the screens read: getLang() under the name they use.
+val lang: String
+    @JvmName("lang") get() = getLang()

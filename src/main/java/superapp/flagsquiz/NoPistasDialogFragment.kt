@@ -59,6 +59,7 @@ class NoPistasDialogFragment : DialogFragment() {
             // LiveData delivers only once the fragment is started, after the view exists, so
             // requireView succeeds here. The count is cached as the starting value for the reward
             // animation.
+            it ?: return@Observer
             requireView().findViewById<TextView>(R.id.infoPistas).text = it.pistas.toString()
             pistas = it.pistas
         })

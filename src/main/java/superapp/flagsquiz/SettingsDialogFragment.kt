@@ -56,6 +56,7 @@ class SettingsDialogFragment : DialogFragment() {
         // The sound icon follows the stored music flag. It is redrawn on every profile emission,
         // including the one after updateSound.
         profileViewModel.profile.observe(this, Observer {
+            it ?: return@Observer
             if(it.music){
                 requireView().findViewById<ImageView>(R.id.btnSoundState).setImageDrawable(resources.getDrawable(R.drawable.ic_volume_up_black_24dp))
             }

@@ -71,7 +71,7 @@ class StartFragment : Fragment() {
 
         }
         // Observing with the fragment as owner keeps the counts updating until it is destroyed.
-        levelGuessViewModel.allGuessingLevels.observe(this, observer)
+        levelGuessViewModel.getAllGuessingLevels().observe(this, observer)
 
         return binding.root
     }

@@ -28,7 +28,7 @@ class ProfileViewModel (
      * Every read and write here uses profile key 0, so that row is the only profile this model
      * touches.
      */
-    val profile: LiveData<Profile> = database.getProfile(0)
+    val profile: LiveData<Profile?> = database.getProfile(0)
 
     private var _pistas = MutableLiveData<Int>()
     val pistas : LiveData<Int>

@@ -1,5 +1,6 @@
 package superapp.flagsquiz.database
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -9,10 +10,10 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "profile")
 data class Profile(
     @PrimaryKey
-    var profileId: Int,
+    @ColumnInfo(name = "key") var profileId: Int,
     val pistas: Int = 5,
     val music: Boolean = true,
-    val sounds: Boolean = true,
+    @ColumnInfo(name = "sound_enabled") val sounds: Boolean = true,
     val lang: String = ""
 ) {
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.Executors
 
 @Database(
     entities = [
-        MainLevel::class, Profile::class], version = 1, exportSchema = false
+        MainLevel::class, Profile::class, LevelQuestion::class, LevelGuess::class], version = 1, exportSchema = false
 )
 abstract class QuizDatabase : RoomDatabase() {
 

@@ -30,13 +30,13 @@ interface QuizDatabaseDao {
     fun getQuestionLevel(key: Int): LiveData<LevelQuestion?>
 
     @Query("SELECT * FROM level_question where `group` = :group and lang = :lang ")
-    fun getQuestionLevels(group: Int, lang: String): LiveData<List<LevelQuestion>?>
+    fun getQuestionLevels(group: Int, lang: String): LiveData<List<LevelQuestion>>
 
     @Query("SELECT * FROM level_question where lang = :lang ")
-    fun getAllImageQuestionLevels(lang: String): LiveData<List<LevelQuestion>?>
+    fun getAllImageQuestionLevels(lang: String): LiveData<List<LevelQuestion>>
 
     @Query("update level_question  set completed = 1  where `key` = :key ")
-    fun completeLevelQuestion(key: Long)
+    fun completeLevelQuestion(key: Int)
 
     @Insert
     fun insertLevelGuess(levelGuess: LevelGuess)
@@ -48,10 +48,10 @@ interface QuizDatabaseDao {
      * Looks up by the id column even though the parameter is named key.
      */
     @Query("SELECT * FROM level_guess where `id` = :key ")
-    fun getGuessingLevel(key: Int): LiveData<LevelGuess?>
+    fun getGuessingLevel(key: Int): LiveData<LevelGuess>
 
     @Query("SELECT * FROM level_guess where `group` = :group and lang = :lang ")
-    fun getGuessingLevels(group: Int, lang: String): LiveData<List<LevelGuess>?>
+    fun getGuessingLevels(group: Int, lang: String): LiveData<List<LevelGuess>>
 
     /**
      * Room maps these columns by name onto LevelGuessTuple, so renaming a column or a tuple field
@@ -67,7 +67,7 @@ interface QuizDatabaseDao {
     @Query(
         "update level_guess  set user_answer = :userAnswer, answer = :answerOptions  where `key` = :key "
     )
-    fun writeUserAnswer(key: Long, userAnswer: String, answerOptions: String)
+    fun writeUserAnswer(key: Int, userAnswer: String, answerOptions: String)
 
     /**
      * Matches the key column; the parameter name id is only a label.
@@ -80,7 +80,7 @@ interface QuizDatabaseDao {
     @Query(
         "update level_guess  set enabled = true  where `key` = :key1  "
     )
-    fun enableLevelGuess(key1: Long)
+    fun enableLevelGuess(key1: Int)
 
     @Query(
         "update level_question  set user_answer = :userAnswer  where `key` = :key "
@@ -134,7 +134,7 @@ interface QuizDatabaseDao {
      * Parameters are bound by name, so their order, type then lang, need not match the query.
      */
     @Query("SELECT * FROM main_levels where lang = :lang and type = :type ")
-    fun getMainLevels(type: String, lang: String): LiveData<List<MainLevel>?>
+    fun getMainLevels(type: String, lang: String): LiveData<List<MainLevel>>
 
     /**
      * Overwrites current for the menu level with that id rather than adding to it.

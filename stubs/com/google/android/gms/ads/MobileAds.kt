@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK (no network, no real ads): see README.
+package com.google.android.gms.ads
+
+import android.content.Context
+
+object MobileAds {
+    fun initialize(context: Context, listener: () -> Unit) {
+        listener()
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the Google Mobile Ads SDK (no network, no real ads): see README.
+package com.google.android.gms.ads.rewarded
+
+class RewardItem

@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK (no network, no real ads): see README.
+package com.google.android.gms.ads.rewarded
+
+abstract class RewardedAdLoadCallback {
+    open fun onRewardedAdLoaded() {}
+    open fun onRewardedAdFailedToLoad(errorCode: Int) {}
+}
