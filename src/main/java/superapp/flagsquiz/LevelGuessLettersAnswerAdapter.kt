@@ -55,6 +55,8 @@ class LevelGuessLettersAnswerAdapter :
                 itemView.visibility=View.GONE
             }else{
                 itemView.visibility=View.VISIBLE
+                // A recycled tile may be one that a tap disabled.
+                itemView.isEnabled=true
             }
             // The listener is attached to hidden tiles as well. A GONE view never receives taps.
             itemView.setOnClickListener(object :View.OnClickListener{

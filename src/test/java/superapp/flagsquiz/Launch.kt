@@ -5,10 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowMediaPlayer
-import superapp.flagsquiz.database.QuizDatabase
 
 /**
  * The app's start under Robolectric, its host; not a test. Run it by name:
@@ -20,10 +17,7 @@ import superapp.flagsquiz.database.QuizDatabase
 class Launch {
     @Test
     fun start() {
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val database = QuizDatabase.getInstance(activity.application)
-        Host.waitFor { Host.count(database, "main_levels") == 31 }
+        val activity = Host.launch()
         println("Flags Quiz is running. The start screen shows:")
         printViews(activity.findViewById(android.R.id.content), "  ")
     }

@@ -626,8 +626,8 @@ interface QuizDatabaseDao {
 
             }
             "guess" -> {
-                // For guess rows the last argument carries the language offset, e.g. de guess with
-                // unlock 0 gives 3000.
+                // For guess rows a linked unlock carries the language offset, e.g. de guess with
+                // unlock 2 gives 3002; an unlock of 0 links nothing and stays 0.
                 mainLevel = MainLevel(
                     id_guess,
                     group,
@@ -642,7 +642,7 @@ interface QuizDatabaseDao {
                     countGuess(group, lang),
                     0,
                     0,
-                    add_guess + unlock
+                    if (unlock == 0) 0 else add_guess + unlock
                 ).also {
                     Log.i(TAG, it.toString())
                 }
