@@ -22,9 +22,11 @@ abstract class GuessRun : HostedRun() {
         Host.waitFor { screen() is LevelGuessFragment && (slots(1).isNotEmpty() || shown(R.id.layoutBotones)) }
     }
 
-    fun page(): View = (screen() as LevelGuessFragment).childFragmentManager.fragments
+    fun pageFragment() = (screen() as LevelGuessFragment).childFragmentManager.fragments
         .filterIsInstance<LevelGuessPlayFragment>()
-        .first { it.requireArguments().getInt("position") == pager.currentItem }.requireView()
+        .first { it.requireArguments().getInt("position") == pager.currentItem }
+
+    fun page(): View = pageFragment().requireView()
 
     fun <T : View> pageView(id: Int): T = page().findViewById(id)
 

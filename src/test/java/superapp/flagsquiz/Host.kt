@@ -66,12 +66,20 @@ abstract class HostedRun {
     val database get() = QuizDatabase.getInstance(activity.application)
     val dao get() = database.quizDatabaseDao
 
+    /** The media players that the app has created, in order. */
+    val players = mutableListOf<ShadowMediaPlayer>()
+
     @Before
     fun startValues() {
         USER_LANGUAGE = "en"
         MUSIC = true
         ShadowChoreographer.setPaused(true)
+        ShadowMediaPlayer.setCreateListener { _, player -> players.add(player) }
     }
+
+    /** The sounds that are playing now, of the players created from the given one on. */
+    fun playing(from: Int = 0): List<Int> =
+        players.drop(from).filter { it.state == ShadowMediaPlayer.State.STARTED }.map { it.sourceResId }
 
     /** The next test's app builds its own database, as on a new device. */
     @After

@@ -144,6 +144,8 @@ class LevelQuestionViewModel (
              addAll(levels)
         }
         _listFixed.value = arrayListOf<LevelQuestion>().apply {  addAll(levels)  }
+        // The wrong answers of answers() come from the same levels.
+        _allLevels.value = arrayListOf<LevelQuestion>().apply { addAll(levels) }
         // random() throws on an empty list, so levels must not be empty.
         _idLevelActual.value = _list.value?.random()?.id
     }
