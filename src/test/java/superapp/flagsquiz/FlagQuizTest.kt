@@ -29,11 +29,17 @@ class FlagQuizTest : HostedRun() {
 
     private fun points() = text(R.id.txtPoints)
 
+    /** Waits for the first question, which Room hands over from its own thread, and its flag. */
+    private fun firstQuestion() {
+        Host.waitFor { text(R.id.txtNivel).isNotEmpty() }
+        Host.advance(150)
+    }
+
     @Test
     fun answersMissesAndTimeoutsMoveOnAndThePositionIsStored() {
         launch()
         openLevel(R.id.btnEasy, 0)
-        Host.advance(600)
+        firstQuestion()
         assertEquals("1/10", text(R.id.txtNivel))
         assertEquals(R.drawable.ue1, shadowOf(view<ImageView>(R.id.levelQuestionImage).drawable).createdFromResId)
         val answers = cards().map { it.findViewById<TextView>(R.id.txtQuestion).text.toString() }
@@ -41,7 +47,6 @@ class FlagQuizTest : HostedRun() {
         assertEquals(4, answers.toSet().size)
         assertEquals(listOf("Germany"), answers.filter { it == "Germany" })
         assertTrue(english.containsAll(answers))
-        assertTrue(view<AdView>(R.id.adViewQuestion).isLoaded)
 
         val right = card(true)
         right.performClick()
@@ -52,6 +57,7 @@ class FlagQuizTest : HostedRun() {
         Host.waitFor { intQuery("select completed from level_question where `key` = ?", 0) == 1 }
         Host.advance(500)
         assertEquals("2/10", text(R.id.txtNivel))
+        assertTrue(view<AdView>(R.id.adViewQuestion).isLoaded)
 
         card(false).performClick()
         assertEquals(2, quiz.levelQuestionsAdapter.getAnswers().count { it[2] == "show" })
@@ -70,7 +76,7 @@ class FlagQuizTest : HostedRun() {
         Host.waitFor { items(view(R.id.recyclerViewMainLevels)).isNotEmpty() }
         assertTrue(texts(items(view(R.id.recyclerViewMainLevels))[0]).contains("1/10"))
         items(view(R.id.recyclerViewMainLevels))[0].performClick()
-        Host.advance(600)
+        firstQuestion()
         assertEquals("4/10", text(R.id.txtNivel))
     }
 
@@ -78,7 +84,7 @@ class FlagQuizTest : HostedRun() {
     fun everyEighthAnswerPassesTheInterstitialAndTheLastOneShowsTheEnd() {
         launch()
         openLevel(R.id.btnEasy, 0)
-        Host.advance(600)
+        firstQuestion()
         val ad = LevelQuestionFragment::class.java.getDeclaredField("mInterstitialAd")
             .apply { isAccessible = true }.get(quiz) as InterstitialAd
         val appListener = ad.adListener!!

@@ -1,6 +1,8 @@
 package superapp.flagsquiz
 
 import android.view.View
+import android.widget.TextView
+import com.google.android.gms.ads.AdView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,12 +19,12 @@ class GuessPlayTest : GuessRun() {
         assertEquals(R.drawable.ue1, flag())
         assertEquals(List(7) { "" }, slots(1))
         assertEquals(emptyList<String>(), slots(2))
-        val letters = keys().map { it.findViewById<android.widget.TextView>(R.id.textViewLetterAnswer).text[0] }
+        val letters = keys().map { it.findViewById<TextView>(R.id.textViewLetterAnswer).text[0] }
         assertEquals(12, letters.size)
         assertTrue(letters.containsAll("GERMANY".toList()))
 
         val last = keys().last()
-        val letter = last.findViewById<android.widget.TextView>(R.id.textViewLetterAnswer).text.toString()
+        val letter = last.findViewById<TextView>(R.id.textViewLetterAnswer).text.toString()
         tap(last)
         Host.waitFor { slots(1)[0] == letter }
         assertEquals(View.GONE, last.visibility)
@@ -37,7 +39,7 @@ class GuessPlayTest : GuessRun() {
         tap(key('Y'))
         Host.waitFor { shown(R.id.layoutBotones) }
         assertEquals(false, shown(R.id.layoutEspacios) || shown(R.id.layoutTeclado))
-        assertEquals("Germany", pageView<android.widget.TextView>(R.id.infoNombreNivel).text)
+        assertEquals("Germany", pageView<TextView>(R.id.infoNombreNivel).text)
         assertTrue(shown(R.id.infoNombreNivel) && shown(R.id.infoPistasGanadas))
         Host.waitFor { pistas() == 6 }
         Host.waitFor { intQuery("select enabled from level_guess where `key` = ?", 1) == 1 }
@@ -54,6 +56,8 @@ class GuessPlayTest : GuessRun() {
     fun previousAndNextPageThroughTheLevelsAndProgressIsKept() {
         launch()
         openGuess(0)
+        Host.advance(500)
+        assertTrue(view<AdView>(R.id.adView).isLoaded)
         tap(pageView(R.id.btnAnterior))
         assertEquals(9, pager.currentItem)
         tap(pageView(R.id.btnSiguiente))

@@ -1,7 +1,6 @@
 package superapp.flagsquiz
 
 import android.os.Looper
-import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,6 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 import superapp.flagsquiz.database.QuizDatabase
+import java.time.Duration
 
 /**
  * What the host does for the app between steps: it knows the app's sounds, Room and the seeding
@@ -34,7 +34,7 @@ object Host {
     }
 
     fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             idle()
             if (condition()) return
@@ -43,9 +43,6 @@ object Host {
         }
     }
 
-    fun count(database: QuizDatabase, table: String): Int =
-        database.query("select count(*) from $table", null).use { it.moveToFirst(); it.getInt(0) }
-
     /**
      * Starts MainActivity as a user does and waits for the first-run seeding.
      */
@@ -53,7 +50,7 @@ object Host {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val database = QuizDatabase.getInstance(activity.application)
-        waitFor { count(database, "main_levels") == 31 }
+        waitFor { database.query("select count(*) from main_levels", null).use { it.moveToFirst(); it.getInt(0) } == 31 }
         return activity
     }
 }

@@ -42,7 +42,7 @@ class ScratchQuizTest : HostedRun() {
         launch()
         click(R.id.btnEasy)
         screen().findNavController().navigate(LevelsFragmentDirections.actionLevelsFragmentToLevelQuestionScratchFragment(1))
-        Host.advance(600)
+        Host.waitFor { (screen() as LevelQuestionScratchFragment).levelQuestionsAdapter.itemCount == 4 }
         assertTrue(flag.width > 0 && flag.available)
 
         drag(0f to 0.5f, 1f to 0.5f)

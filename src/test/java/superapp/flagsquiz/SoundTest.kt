@@ -22,6 +22,7 @@ class SoundTest : GuessRun() {
             val list = view<RecyclerView>(R.id.recyclerViewMainLevels)
             Host.waitFor { items(list).isNotEmpty() }
             items(list)[0].performClick()
+            Host.waitFor { text(R.id.txtNivel).isNotEmpty() }
             Host.advance(150)
         }
         val quiz = screen() as LevelQuestionFragment
