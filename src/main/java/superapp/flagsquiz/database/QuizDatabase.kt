@@ -37,6 +37,7 @@ abstract class QuizDatabase : RoomDatabase() {
                             // proceeds only after INSTANCE is set and reuses that database.
                             getInstance(context).quizDatabaseDao.init()
                         }
+                        exec.shutdown()
                     }
                 }
 
@@ -52,7 +53,7 @@ abstract class QuizDatabase : RoomDatabase() {
                         .addMigrations(MIGRATION_1_2)
                         .build().apply {
                             // Forces the database to open so the create callback runs
-                            query("select 1", null)
+                            query("select 1", null).close()
                         }
                     INSTANCE = instance
                 }
