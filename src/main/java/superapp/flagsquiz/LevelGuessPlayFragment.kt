@@ -108,7 +108,7 @@ class LevelGuessPlayFragment : Fragment(), LevelGuessLetterClickListener, LevelG
         levelGuessLettersAnswersAdapter = LevelGuessLettersAnswerAdapter()
         levelGuessLettersAnswersAdapter.listener = this
 
-        profileViewModel.profile.observe(this , object : Observer<Profile?> {
+        profileViewModel.profile.observe(viewLifecycleOwner, object : Observer<Profile?> {
             override fun onChanged(profile: Profile?) {
                 music = profile?.music ?: music
             }
@@ -178,7 +178,7 @@ class LevelGuessPlayFragment : Fragment(), LevelGuessLetterClickListener, LevelG
 
         // Called again on every change to the stored level. A completed level hides the slots and
         // keyboard and shows the title and buttons. A locked level hides everything.
-        levelGuessViewModel.guessingLevel(levelGuessStatic!!.id).observe(this , object : Observer<LevelGuess> {
+        levelGuessViewModel.guessingLevel(levelGuessStatic!!.id).observe(viewLifecycleOwner, object : Observer<LevelGuess> {
             override fun onChanged(levelGuess: LevelGuess) {
                 levelGuessLive = levelGuess
                 levelGuessLetters1Adapter.setLetters(levelGuessViewModel.lettersLine1(levelGuessLive))
@@ -211,7 +211,7 @@ class LevelGuessPlayFragment : Fragment(), LevelGuessLetterClickListener, LevelG
             }
         })
 
-        levelGuessViewModel.updateKeyboard.observe(this , object : Observer<String?> {
+        levelGuessViewModel.updateKeyboard.observe(viewLifecycleOwner, object : Observer<String?> {
             override fun onChanged(answerOptions: String?) {
                 answerOptions?.let {
                     levelGuessLettersAnswersAdapter.setLetters(levelGuessViewModel.lettersUser(answerOptions))
@@ -222,7 +222,7 @@ class LevelGuessPlayFragment : Fragment(), LevelGuessLetterClickListener, LevelG
             }
         })
 
-        levelGuessViewModel.justCompleted.observe(this , object : Observer<Boolean> {
+        levelGuessViewModel.justCompleted.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(completed: Boolean) {
                 if (completed) {
                     requireView().findViewById<TextView>(R.id.infoPistasGanadas).visibility = View.VISIBLE
@@ -262,7 +262,7 @@ class LevelGuessPlayFragment : Fragment(), LevelGuessLetterClickListener, LevelG
                 } else {
                     playSoundNoPistas()
                     if (!pistasDialog.isAdded) {
-                        pistasDialog.show(childFragmentManager, "nopistas")
+                        pistasDialog.showNow(childFragmentManager, "nopistas")
                     }
                 }
             }

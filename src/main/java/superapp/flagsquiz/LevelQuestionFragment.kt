@@ -89,8 +89,10 @@ class LevelQuestionFragment : Fragment(), LevelQuestionClickListener {
 
 
         adViewModel = ViewModelProviders.of(this).get(AdViewModel::class.java)
-        // Every 8th answered question shows an interstitial ad before the next level
-        adViewModel.intersticial.observe(this, Observer { count->
+        // Every 8th answered question shows an interstitial ad before the next level. Added once,
+        // bound to the fragment: a view rebuilt from the back stack keeps it, and a new one would
+        // at once get the last count and skip a question.
+        if (!adViewModel.intersticial.hasObservers()) adViewModel.intersticial.observe(this, Observer { count->
             if (count >= 1) {
                 if (count==8) {
                     if (mInterstitialAd.isLoaded) {
@@ -108,7 +110,7 @@ class LevelQuestionFragment : Fragment(), LevelQuestionClickListener {
         })
 
 
-        levelQuestionViewModel.questionAllImageLevels().observe(this, Observer {
+        levelQuestionViewModel.questionAllImageLevels().observe(viewLifecycleOwner, Observer {
             // Only levels of this fragment's group are used. An empty result leaves the list
             // uninitialised.
             val data = it.filter { levelImage -> levelImage.group == levelGroup  }
@@ -121,14 +123,14 @@ class LevelQuestionFragment : Fragment(), LevelQuestionClickListener {
         })
 
 
-        levelQuestionViewModel.currentPosition.observe(this, Observer {
+        levelQuestionViewModel.currentPosition.observe(viewLifecycleOwner, Observer {
             mainLevelViewModel.updateCurrent(it)
         })
 
 
         // LiveData sends to these observers only once the fragment is started, which is after
         // onViewCreated. So progressAnimator, timer and the adapter are set by the time this runs.
-        levelQuestionViewModel.finalEvent.observe(this, Observer {
+        levelQuestionViewModel.finalEvent.observe(viewLifecycleOwner, Observer {
             if (it) {
                 answersEnabled =false
                 playSoundVictory()
@@ -148,7 +150,7 @@ class LevelQuestionFragment : Fragment(), LevelQuestionClickListener {
             }
         })
 
-        levelQuestionViewModel.actual.observe(this, Observer {
+        levelQuestionViewModel.actual.observe(viewLifecycleOwner, Observer {
             // currentPosition is zero-based. Position 0 of 10 levels shows as "1" of "10".
             val actual = levelQuestionViewModel.currentPosition.value!! +1
             requireView().findViewById<TextView>(R.id.txtNivel).text = context!!.getString(R.string.level_stat ,actual.toString() , mainLevelViewModel.playing.value!!.totalLevels.toString())
@@ -185,11 +187,11 @@ class LevelQuestionFragment : Fragment(), LevelQuestionClickListener {
             levelQuestionsAdapter.setAnswers( levelQuestionViewModel.answers())
         })
 
-        profileViewModel.profile.observe(this, Observer {
+        profileViewModel.profile.observe(viewLifecycleOwner, Observer {
             music = it?.music ?: music
         })
 
-        levelQuestionViewModel.points.observe(this, Observer {
+        levelQuestionViewModel.points.observe(viewLifecycleOwner, Observer {
             requireView().findViewById<TextView>(R.id.txtPoints).text = getString(R.string.answers, it.toString())
             requireView().findViewById<TextView>(R.id.txtNewRecord).text = getString(R.string.answers, it.toString())
         })

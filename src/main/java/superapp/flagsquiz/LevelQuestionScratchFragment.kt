@@ -154,7 +154,9 @@ class LevelQuestionScratchFragment : Fragment(), LevelQuestionClickListener {
 
         val viewModel = ViewModelProviders.of(this).get(AdViewModel::class.java)
         adViewModel = viewModel
-        adViewModel.intersticial.observe(this, Observer { result ->
+        // Added once, bound to the fragment, so that a rebuilt view gets no second observer that
+        // would at once take the last count and skip a question.
+        if (!adViewModel.intersticial.hasObservers()) adViewModel.intersticial.observe(this, Observer { result ->
             // trigger the reaction to the events
 
             if (result >= 1) {
@@ -181,13 +183,13 @@ class LevelQuestionScratchFragment : Fragment(), LevelQuestionClickListener {
 
 
 
-        levelQuestionViewModel.questionLevels(levelGroup).observe(this, Observer {
+        levelQuestionViewModel.questionLevels(levelGroup).observe(viewLifecycleOwner, Observer {
             // An empty list is skipped so prepareList never gets an empty level.
             if (it.isNotEmpty()) levelQuestionViewModel.prepareList(it)
         })
 
 
-        levelQuestionViewModel.finalEvent.observe(this, Observer { final ->
+        levelQuestionViewModel.finalEvent.observe(viewLifecycleOwner, Observer { final ->
 
             if (final) {
 
@@ -208,7 +210,7 @@ class LevelQuestionScratchFragment : Fragment(), LevelQuestionClickListener {
             }
         })
 
-        levelQuestionViewModel.actual.observe(this, object : Observer<Int> {
+        levelQuestionViewModel.actual.observe(viewLifecycleOwner, object : Observer<Int> {
             override fun onChanged(result: Int) {
 
 
@@ -274,12 +276,12 @@ class LevelQuestionScratchFragment : Fragment(), LevelQuestionClickListener {
             }
         })
 
-        profileViewModel.profile.observe(this, Observer { profile ->
+        profileViewModel.profile.observe(viewLifecycleOwner, Observer { profile ->
             music = profile?.music ?: music
 
         })
 
-        levelQuestionViewModel.points.observe(this, Observer {
+        levelQuestionViewModel.points.observe(viewLifecycleOwner, Observer {
             requireView().findViewById<TextView>(R.id.txtPoints).text = getString(R.string.points, it.toString())
             requireView().findViewById<TextView>(R.id.txtNewRecord).text = it.toString()
             val compare = it.compareTo(record)

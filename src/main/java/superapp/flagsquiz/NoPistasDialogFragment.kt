@@ -99,13 +99,14 @@ class NoPistasDialogFragment : DialogFragment() {
                                 ValueAnimator.ofInt(pistas, pistas + 5).apply {
                                     duration = 500
                                     addUpdateListener {
-                                        requireView().findViewById<TextView>(R.id.infoPistas).text =
+                                        // The dialog may be closed before the count ends.
+                                        if (isAdded) requireView().findViewById<TextView>(R.id.infoPistas).text =
                                             it.animatedValue.toString()
                                     }
 
                                     addListener(object : AnimatorListenerAdapter() {
                                         override fun onAnimationEnd(animation: Animator) {
-                                            requireView().findViewById<TextView>(R.id.infoPistas).startAnimation(
+                                            if (isAdded) requireView().findViewById<TextView>(R.id.infoPistas).startAnimation(
                                                 AnimationUtils.loadAnimation(this@NoPistasDialogFragment.context, R.anim.bounce)
                                             )
                                             // Cleared so a later close without a reward adds
@@ -122,7 +123,7 @@ class NoPistasDialogFragment : DialogFragment() {
                     // The same instance is reused, so it is shown only while it isn't already
                     // added.
                     if (!noVideoDialog.isAdded){
-                        noVideoDialog.show(this.childFragmentManager, "nopistas")
+                        noVideoDialog.showNow(this.childFragmentManager, "nopistas")
                     }
                 }
             }

@@ -66,7 +66,8 @@ class SettingsDialogFragment : DialogFragment() {
         })
 
         requireView().findViewById<CardView>(R.id.btnReset).setOnClickListener {
-            confirmResetDialog.show(childFragmentManager, "nopistas")
+            // showNow adds it at once, so a second quick tap finds it added.
+            if (!confirmResetDialog.isAdded) confirmResetDialog.showNow(childFragmentManager, "nopistas")
         }
 
         requireView().findViewById<CardView>(R.id.btnSound).setOnClickListener {

@@ -86,7 +86,7 @@ class StartFragment : Fragment() {
             (activity as MainActivity).playSoundClick()
 
             if (!settingsDialog.isAdded) {
-                settingsDialog.show(childFragmentManager, "settings")
+                settingsDialog.showNow(childFragmentManager, "settings")
             }
         }
 

@@ -58,6 +58,12 @@ class FlagQuizTest : HostedRun() {
         Host.advance(500)
         assertEquals("2/10", text(R.id.txtNivel))
         assertTrue(view<AdView>(R.id.adViewQuestion).isLoaded)
+        // The quiz's view is rebuilt, as on a return from the back stack: no question is skipped.
+        val fragment = quiz
+        fragment.parentFragmentManager.beginTransaction().detach(fragment).commitNow()
+        fragment.parentFragmentManager.beginTransaction().attach(fragment).setPrimaryNavigationFragment(fragment).commitNow()
+        Host.advance(150)
+        assertEquals("2/10", text(R.id.txtNivel))
 
         card(false).performClick()
         assertEquals(2, quiz.levelQuestionsAdapter.getAnswers().count { it[2] == "show" })

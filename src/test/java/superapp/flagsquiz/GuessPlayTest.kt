@@ -31,6 +31,11 @@ class GuessPlayTest : GuessRun() {
         tap(slotViews(1)[0])
         Host.waitFor { slots(1)[0] == "" }
         assertTrue(keys().all { it.isShown && it.isEnabled })
+        // The page's view is rebuilt while its fragment lives on.
+        val fragment = pageFragment()
+        fragment.parentFragmentManager.beginTransaction().detach(fragment).commitNow()
+        fragment.parentFragmentManager.beginTransaction().attach(fragment).commitNow()
+        Host.waitFor { slots(1).size == 7 }
 
         "GERMAN".forEachIndexed { typed, letter ->
             tap(key(letter))
@@ -41,6 +46,7 @@ class GuessPlayTest : GuessRun() {
         assertEquals(false, shown(R.id.layoutEspacios) || shown(R.id.layoutTeclado))
         assertEquals("Germany", pageView<TextView>(R.id.infoNombreNivel).text)
         assertTrue(shown(R.id.infoNombreNivel) && shown(R.id.infoPistasGanadas))
+        assertEquals(listOf(R.raw.win), players.map { it.sourceResId }.filter { it == R.raw.win })
         Host.waitFor { pistas() == 6 }
         Host.waitFor { intQuery("select enabled from level_guess where `key` = ?", 1) == 1 }
         assertEquals(1, intQuery("select completed from level_guess where `key` = ?", 0))

@@ -36,8 +36,12 @@ class HintsForAdTest : GuessRun() {
         assertNotSame(ad, activity.rewardedAd)
         assertTrue(activity.rewardedAd.isLoaded)
 
+        // Closed while the hints still count up.
+        tap(dialog.requireView().findViewById(R.id.btnVerAnuncio))
         tap(dialog.requireView().findViewById(R.id.btnCerrar))
         assertTrue(!dialog.isAdded)
+        Host.advance(600)
+        Host.waitFor { pistas() == 10 }
     }
 
     @Test

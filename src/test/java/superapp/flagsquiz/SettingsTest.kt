@@ -64,7 +64,9 @@ class SettingsTest : HostedRun() {
         sql("update main_levels set current = ?, complete = ? where id = ?", 3, 5, 1)
         val settings = openSettings()
 
-        settings.tap(R.id.btnReset)
+        // Two quick taps, before the confirmation shows.
+        settings.requireView().findViewById<View>(R.id.btnReset).run { performClick(); performClick() }
+        Host.idle()
         var confirm = settings.childFragmentManager.fragments.filterIsInstance<ConfirmResetDialogFragment>().single()
         (confirm.dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         Host.advance(300)

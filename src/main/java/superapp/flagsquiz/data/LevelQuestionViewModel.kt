@@ -180,8 +180,9 @@ class LevelQuestionViewModel (
     }
 
     fun completeCurrentLevel(){
+        val id = _idLevelActual.value!!
         uiScope.launch {
-            complete_level( _idLevelActual.value!! )
+            complete_level(id)
         }
     }
 
