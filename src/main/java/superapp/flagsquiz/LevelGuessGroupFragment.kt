@@ -60,7 +60,7 @@ class LevelGuessGroupFragment : Fragment(), LevelGuessClickListener {
         levelGuessViewModel.guessingLevels(levelGroup).observe(this, Observer {
             // Kept in step with the adapter so both navigation paths pass the current list.
             levels.clear()
-            (levels as ArrayList<LevelGuess>).addAll(it)
+            levels.addAll(it)
 
             levelsAdapter.setLevels(it)
             levelsAdapter.notifyDataSetChanged()

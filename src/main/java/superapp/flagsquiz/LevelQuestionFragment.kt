@@ -327,8 +327,8 @@ class LevelQuestionFragment : Fragment(), LevelQuestionClickListener {
                 playSoundWin()
                 levelQuestionViewModel.completeCurrentLevel()
                 levelQuestionViewModel.sumPoints()
-                (view as CardView).findViewById<TextView>(R.id.txtQuestion).setTextColor(ContextCompat.getColor(context!!, R.color.colorBotonQuestion))
-                (view).findViewById<TextView>(R.id.txtQuestion).setBackgroundColor(ContextCompat.getColor(context!!, R.color.colorBotonQuestionTrue))
+                view.findViewById<TextView>(R.id.txtQuestion).setTextColor(ContextCompat.getColor(context!!, R.color.colorBotonQuestion))
+                view.findViewById<TextView>(R.id.txtQuestion).setBackgroundColor(ContextCompat.getColor(context!!, R.color.colorBotonQuestionTrue))
                 // A right answer waits 500 ms. A wrong one waits 1000 ms so the revealed correct
                 // answer can be seen.
                 handler.postDelayed({

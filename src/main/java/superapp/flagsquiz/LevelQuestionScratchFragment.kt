@@ -152,8 +152,7 @@ class LevelQuestionScratchFragment : Fragment(), LevelQuestionClickListener {
         profileViewModel =
                 ViewModelProviders.of(this, profileViewModelFactory).get(ProfileViewModel::class.java)
 
-        val viewModel = ViewModelProviders.of(this).get(AdViewModel::class.java)
-        adViewModel = viewModel
+        adViewModel = ViewModelProviders.of(this).get(AdViewModel::class.java)
         // Added once, bound to the fragment, so that a rebuilt view gets no second observer that
         // would at once take the last count and skip a question.
         if (!adViewModel.intersticial.hasObservers()) adViewModel.intersticial.observe(this, Observer { result ->
@@ -284,7 +283,6 @@ class LevelQuestionScratchFragment : Fragment(), LevelQuestionClickListener {
         levelQuestionViewModel.points.observe(viewLifecycleOwner, Observer {
             requireView().findViewById<TextView>(R.id.txtPoints).text = getString(R.string.points, it.toString())
             requireView().findViewById<TextView>(R.id.txtNewRecord).text = it.toString()
-            val compare = it.compareTo(record)
         })
 
         levelQuestionsAdapter = LevelQuestionAdapter()
@@ -339,7 +337,7 @@ class LevelQuestionScratchFragment : Fragment(), LevelQuestionClickListener {
                 playSoundWin()
                 levelQuestionViewModel.sumPoints()
 
-                (view as CardView).findViewById<TextView>(R.id.txtQuestion).setTextColor(ContextCompat.getColor(context!!, R.color.colorBotonQuestion))
+                view.findViewById<TextView>(R.id.txtQuestion).setTextColor(ContextCompat.getColor(context!!, R.color.colorBotonQuestion))
                 view.findViewById<TextView>(R.id.txtQuestion).setBackgroundColor(ContextCompat.getColor(context!!, R.color.colorBotonQuestionTrue))
 
 

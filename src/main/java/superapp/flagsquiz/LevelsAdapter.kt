@@ -38,8 +38,7 @@ class LevelsAdapter : RecyclerView.Adapter<LevelsAdapter.MyViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        val myViewHolder: MyViewHolder = holder as MyViewHolder
-        myViewHolder.bind()
+        holder.bind()
     }
 
     inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -113,8 +113,7 @@ class LevelQuestionViewModel (
         if (listA.isEmpty()) {
             return null
         } else {
-            var it = listA.firstOrNull { it.id == _idLevelActual.value }
-            return it
+            return listA.firstOrNull { it.id == _idLevelActual.value }
         }
     }
 

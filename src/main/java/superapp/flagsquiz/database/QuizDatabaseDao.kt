@@ -155,7 +155,6 @@ interface QuizDatabaseDao {
      */
     fun configLevelGuess(reset: Boolean = false) {
         levelGuessList().forEachIndexed { index, levelGuess ->
-            levelGuess[1].toInt()
             // Each row becomes a LevelGuess keyed by its position in levelGuessList, so en rows
             // get 0 to 26, de 27 to 53, fr 54 to 80, it 81 to 107 and es 108 to 134. Inserting or
             // reordering rows shifts every later key. The image column reuses the id string. The
