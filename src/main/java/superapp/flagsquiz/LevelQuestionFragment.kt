@@ -94,7 +94,7 @@ class LevelQuestionFragment : Fragment(), LevelQuestionClickListener {
         // at once get the last count and skip a question.
         if (!adViewModel.intersticial.hasObservers()) adViewModel.intersticial.observe(this, Observer { count->
             if (count >= 1) {
-                if (count==8) {
+                if (count == INTERSTITIAL_FREQUENT) {
                     if (mInterstitialAd.isLoaded) {
                         mInterstitialAd.show()
                     } else {

@@ -161,7 +161,7 @@ class LevelQuestionScratchFragment : Fragment(), LevelQuestionClickListener {
             if (result >= 1) {
                 // On a count of 8 the interstitial is shown, and if no ad has loaded yet the same
                 // reset that onAdClosed does runs so play goes on. Counts below 1 change nothing.
-                if (result == 8) {
+                if (result == INTERSTITIAL_FREQUENT) {
 
                     if (mInterstitialAd.isLoaded) {
                         mInterstitialAd.show()

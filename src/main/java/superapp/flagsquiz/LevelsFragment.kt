@@ -63,7 +63,7 @@ class LevelsFragment : Fragment(), MainLevelClickListener {
                     // With totalLevels 10 this fires at 8 completed stages; an unlockLevel of 0 is
                     // skipped. first throws NoSuchElementException if no item in this list has
                     // that id.
-                    if (item.completedLevels >= item.totalLevels - 2 && item.unlockLevel != 0) {
+                    if (item.completedLevels >= item.totalLevels - FREE_LEVELS_TO_UNLOCK && item.unlockLevel != 0) {
                         val nextLevel = list.first { it.id == item.unlockLevel }
                         // Enabling only while still disabled keeps each later emission from
                         // re-issuing the same write.
