@@ -69,14 +69,14 @@ class LevelGuessGroupFragment : Fragment(), LevelGuessClickListener {
             completed = it.filter { q -> q.completed }.size
             mainLevelViewModel.updateCompletedLevels(completed)
             // Index into the full list, e.g. with levels 0 and 1 completed this is 2.
-            val let = it.indexOfFirst { level -> !level.completed && level.group == levelGroup }
+            val firstUnfinished = it.indexOfFirst { level -> !level.completed && level.group == levelGroup }
 
             // Every level done: hide Play; playingLevel keeps its previous value.
-            if (let == -1) {
+            if (firstUnfinished == -1) {
                 requireView().findViewById<Button>(R.id.btnPlay).visibility = View.GONE
             } else {
                 requireView().findViewById<Button>(R.id.btnPlay).visibility = View.VISIBLE
-                playingLevel = let
+                playingLevel = firstUnfinished
             }
         })
 

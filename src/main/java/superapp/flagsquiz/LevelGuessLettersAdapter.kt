@@ -61,7 +61,7 @@ class LevelGuessLettersAdapter(line:Int) :
                 }
 
                 itemView.setOnClickListener(object :View.OnClickListener{
-                    override fun onClick(p0: View?) {
+                    override fun onClick(v: View?) {
                         // adapterPosition is read when the tap happens, not at bind time, so it
                         // reflects later moves. letters.size is the current row length.
                         listener?.onClickLetter(line, letter,adapterPosition,letters.size)

@@ -60,7 +60,7 @@ class LevelGuessLettersAnswerAdapter :
             }
             // The listener is attached to hidden tiles as well. A GONE view never receives taps.
             itemView.setOnClickListener(object :View.OnClickListener{
-                override fun onClick(p0: View?) {
+                override fun onClick(v: View?) {
 
                     // The tapped view is passed along so the caller can act on that tile. The
                     // position is read when the tap happens.

@@ -149,21 +149,21 @@ class LevelGuessPlayFragment : Fragment(), LevelGuessLetterClickListener, LevelG
 
         // Longer answers get more columns in the answer keyboard
         longitud?.let {length ->
-            var valueColumnasColumnasRecyclerAnswers = 10
+            var answerColumns = 10
             // Eleven letters give 6 columns and 15 give 8. Anything over 27 keeps the default of
             // 10.
             if (length<=12) {
-                valueColumnasColumnasRecyclerAnswers = 6
+                answerColumns = 6
             } else if (length<=14) {
-                valueColumnasColumnasRecyclerAnswers = 7
+                answerColumns = 7
             } else if (length<=16) {
-                valueColumnasColumnasRecyclerAnswers = 8
+                answerColumns = 8
             } else if (length<=24) {
-                valueColumnasColumnasRecyclerAnswers = 8
+                answerColumns = 8
             } else if (length<=27) {
-                valueColumnasColumnasRecyclerAnswers = 9
+                answerColumns = 9
             }
-            requireView().findViewById<RecyclerView>(R.id.recyclerViewLevelGuessLettersAnswers).layoutManager = GridLayoutManager(context!!, valueColumnasColumnasRecyclerAnswers)
+            requireView().findViewById<RecyclerView>(R.id.recyclerViewLevelGuessLettersAnswers).layoutManager = GridLayoutManager(context!!, answerColumns)
         }
 
         // answer_options must be non-null or this throws.

@@ -77,7 +77,7 @@ class LevelQuestionAdapter :
                     itemView.findViewById<TextView>(R.id.txtQuestion).setBackgroundColor(ContextCompat.getColor(context!!, R.color.colorBotonQuestion)) // changing from it's original layout
                 }
             itemView.setOnClickListener(object :View.OnClickListener{
-                override fun onClick(p0: View?) {
+                override fun onClick(v: View?) {
                     // question is captured at bind time, while the position is read when the tap
                     // happens.
                     listener?.onClickAnswer(question,adapterPosition,itemView)

@@ -79,7 +79,7 @@ class LevelsAdapter : RecyclerView.Adapter<LevelsAdapter.MyViewHolder>() {
                 itemView.imgLevelLocked.visibility = View.VISIBLE
             }
             itemView.setOnClickListener(object : View.OnClickListener {
-                override fun onClick(p0: View?) {
+                override fun onClick(v: View?) {
                     // adapterPosition is read at click time, not bind time, so it follows later
                     // moves; it is NO_POSITION (-1) if the item has been removed.
                     listener?.onClick(levelItem, adapterPosition, itemList.size)

@@ -80,8 +80,8 @@ class LevelQuestionViewModel (
     fun random(){
         var listA = _list.value!!
         if (listA.isNotEmpty()) {
-            var it = listA.firstOrNull { it.id == _idLevelActual.value }
-            if(it != null) listA.remove(it)
+            var currentLevel = listA.firstOrNull { it.id == _idLevelActual.value }
+            if(currentLevel != null) listA.remove(currentLevel)
         }
         if(listA.isEmpty()) {
             _finalEvent.value = true
@@ -160,8 +160,8 @@ class LevelQuestionViewModel (
         array.add(arrayOf(level_question.answer, "true", "hide"))
         // The correct level is removed from the pool so it cannot reappear as a wrong option;
         // allLevels needs at least three other levels.
-        var it = listLevels.firstOrNull { it.id == _idLevelActual.value }
-        if(it != null) listLevels.remove(it)
+        var currentLevel = listLevels.firstOrNull { it.id == _idLevelActual.value }
+        if(currentLevel != null) listLevels.remove(currentLevel)
         listLevels.shuffled().let{
             listLevels = ArrayList(it)
             array.add(arrayOf(listLevels[0].answer, "false", " hide"))

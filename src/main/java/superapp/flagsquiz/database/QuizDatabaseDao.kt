@@ -161,7 +161,7 @@ interface QuizDatabaseDao {
             // user answer starts as the answer with every character except space, '^' and '_'
             // turned into '*'. CZECH_REPUBLIC becomes *****_********, and hyphens are masked too,
             // so PAYS-BAS becomes ********.
-            val levelGuessList = LevelGuess(
+            val level = LevelGuess(
                 index, // key
                 levelGuess[0],  //lang
                 levelGuess[1].toInt(),  // group
@@ -179,11 +179,11 @@ interface QuizDatabaseDao {
             // Room's @Update matches by primary key and skips rows it can't find, so entries added
             // to the table later only arrive through the insert path.
             if (reset) {
-                updateLevelGuess(levelGuessList)
+                updateLevelGuess(level)
             } else {
                 // The insert path expects an empty table. With Room's default abort strategy, a
                 // clashing primary key throws.
-                insertLevelGuess(levelGuessList)
+                insertLevelGuess(level)
             }
         }
     }
