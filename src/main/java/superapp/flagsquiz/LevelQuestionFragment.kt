@@ -65,7 +65,7 @@ class LevelQuestionFragment : Fragment(), LevelQuestionClickListener {
         val application = requireNotNull(this.activity).application
         val dataSource = QuizDatabase.getInstance(application).quizDatabaseDao
         // Throws if the fragment was opened without arguments.
-        levelGroup = LevelGuessGroupFragmentArgs.fromBundle(arguments!!).levelGroup
+        levelGroup = LevelQuestionFragmentArgs.fromBundle(arguments!!).levelGroup
         loadInterstitial()
 
         activity?.let {

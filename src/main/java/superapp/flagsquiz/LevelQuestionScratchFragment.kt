@@ -125,7 +125,7 @@ class LevelQuestionScratchFragment : Fragment(), LevelQuestionClickListener {
         val quizDatabaseDao = database.quizDatabaseDao
 
         // This throws if the fragment was opened without arguments.
-        levelGroup = LevelGuessGroupFragmentArgs.fromBundle(arguments!!).levelGroup
+        levelGroup = LevelQuestionScratchFragmentArgs.fromBundle(arguments!!).levelGroup
 
 
         mInterstitialAd = InterstitialAd(context)
