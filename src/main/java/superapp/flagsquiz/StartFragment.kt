@@ -23,7 +23,7 @@ class StartFragment : Fragment() {
 
 
     /**
-     * One instance is reused, so the isAdded check below stops a second show() on an already-added
+     * One instance is reused, so the isAdded check below stops a second showNow() on an already-added
      * fragment when the button is tapped quickly.
      */
     private val settingsDialog = SettingsDialogFragment()
