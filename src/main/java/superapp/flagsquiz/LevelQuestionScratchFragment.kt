@@ -46,7 +46,6 @@ class LevelQuestionScratchFragment : Fragment(), LevelQuestionClickListener {
     val handler = Handler()
     var answersEnabled = true
     private var levelGroup: Int = 0
-    private var record: Int = 0
     private var music = true
 
 
